@@ -89,7 +89,7 @@ public class Agent {
 					{
 					this.end=new Integer(timestep);
 					int triptime=this.end-this.begining;
-					int tripdistance=Destination-Location;
+					int tripdistance=Math.abs(Destination-Location);
 					Trips a = new Trips(tripdistance, triptime);
 						
 					System.out.println("It took "+triptime+" timesteps to travel "+tripdistance+"floors ");
@@ -161,7 +161,7 @@ public class Agent {
 		float acum= new Float(0);
 
 			for(int i=0; i<this.history.size();i++){
-				acum=acum+(this.history.elementAt(i).getTime()/(this.history.elementAt(i).getFloors()));
+				acum=acum+((float)this.history.elementAt(i).getTime()/(this.history.elementAt(i).getFloors()));
 			}
 
 		return acum;

@@ -22,4 +22,39 @@ public class BuildingTest {
 		assertEquals(a.getDestination(), a.getLocation());
 		assertTrue(b.getFloor(a.getLocation()).getLandingPeople().contains(a));
 	}
+
+	@Test
+	public void statisticsAddEachTripsTimePerFloorUpOrDown() {
+		// only the ground floor and the top floor are visited; a trip's time runs
+		// from the step an agent boards to the step it steps out
+		Building b = new Building(4, 20);
+		b.getFloor(1).setVisitingProbability(0);
+		b.getFloor(2).setVisitingProbability(0);
+		b.getFloor(3).setVisitingProbability(0.75f);
+		Agent[] agents = { new Agent(b), new Agent(b) };
+		int[] boarded = new int[2], from = new int[2];
+		float[] timePerFloor = new float[2];
+		int tripsDown = 0;
+		for (Agent a : agents)
+			b.LocateAgent(a);
+
+		Random rnd = new Random(5);
+		for (int t = 0; t < 20000 && tripsDown < 2; t++) {
+			int[] before = { agents[0].getState(), agents[1].getState() };
+			b.step(rnd, t);
+			for (int i = 0; i < 2; i++) {
+				if (before[i] != 3 && agents[i].getState() == 3) {
+					boarded[i] = t;
+					from[i] = agents[i].getLocation();
+				}
+				if (before[i] == 3 && agents[i].getState() != 3) {
+					timePerFloor[i] += (t - boarded[i]) / (float) Math.abs(agents[i].getLocation() - from[i]);
+					if (agents[i].getLocation() < from[i])
+						tripsDown++;
+				}
+			}
+		}
+		assertEquals(2, tripsDown);
+		assertEquals((timePerFloor[0] + timePerFloor[1]) / 2, b.getStatistics(), 1e-5f);
+	}
 }
