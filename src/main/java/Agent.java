@@ -120,13 +120,12 @@ public class Agent {
 	}
 	
 	private int ChooseFloor(Random rnd) {
-		float random_aux = new Float(rnd.nextFloat());
 		int floorToVisit;
 		if(Location!=0){floorToVisit = Location-1;}else{floorToVisit= Location+1;}
 		
 		int trials = 0;
 		do{
-			
+			float random_aux = new Float(rnd.nextFloat());
 			floorToVisit = b.ChooseDestination(random_aux);
 			trials++;
 		}while((floorToVisit==Location)&&(trials<5));

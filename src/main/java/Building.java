@@ -139,7 +139,7 @@ public class Building {
 		{
 			acumulative = acumulative + new Float(BuildingStructure.elementAt(i).getVisitingProbability());
 			if(acumulative>random_aux)
-				floor = i;
+				return i;
 		}
 		return floor;
 	}

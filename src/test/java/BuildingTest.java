@@ -24,6 +24,20 @@ public class BuildingTest {
 	}
 
 	@Test
+	public void destinationsFollowTheVisitingProbabilities() {
+		Building b = new Building(100, 20);
+		assertEquals(0, b.ChooseDestination(0.1f));
+
+		Random rnd = new Random(3);
+		for (int i = 0; i < 10; i++) {
+			Agent a = new Agent(b);
+			b.LocateAgent(a);
+			a.step(rnd, 0);
+			assertNotEquals(0, a.getDestination());
+		}
+	}
+
+	@Test
 	public void statisticsAddEachTripsTimePerFloorUpOrDown() {
 		// only the ground floor and the top floor are visited; a trip's time runs
 		// from the step an agent boards to the step it steps out
