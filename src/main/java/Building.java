@@ -135,11 +135,11 @@ public class Building {
 	public int ChooseDestination(float random_aux) {
 		float acumulative = new Float(0);
 		int floor =0;
-		for(int i=0; i<BuildingStructure.size()&& floor==0;i++)
+		for(int i=0; i<BuildingStructure.size()&& acumulative<=random_aux;i++)
 		{
 			acumulative = acumulative + new Float(BuildingStructure.elementAt(i).getVisitingProbability());
 			if(acumulative>random_aux)
-				return i;
+				floor = i;
 		}
 		return floor;
 	}
