@@ -60,9 +60,9 @@ public class Agent {
 				}
 				break;
 			case(2):
-				this.begining=new Integer(timestep);
 				if(Destination==Location)
 				{
+					this.begining=new Integer(timestep);
 					Destination = ChooseFloor(rnd);
 					System.out.println("	 Agent in floor "+Location+"  decided to go to floor "+Destination);
 				}

@@ -2,7 +2,7 @@ import java.util.Random;
 import java.util.Vector;
 
 public class Building {
-	private static Vector<Floor> BuildingStructure;
+	private Vector<Floor> BuildingStructure;
 	private Elevator Frank;
 	private Random random;
 	
@@ -38,7 +38,7 @@ public class Building {
 		{
 			buildingFloor=new Floor(i);
 			float probabilityToBeVisited = new Float(random.nextFloat());
-			total = total + probabilityToBeVisited;
+			if (i!=0) total = total + probabilityToBeVisited;
 			if (i==0) probabilityToBeVisited=new Float(0.25);
 			Floor auxBuildingFloor = new Floor(buildingFloor,probabilityToBeVisited);
 			BuildingStructure.add(auxBuildingFloor);
@@ -46,7 +46,7 @@ public class Building {
 		normalizeProbabilities(random, total);
 				
 	}
-	private static void normalizeProbabilities(Random random, float total) {
+	private void normalizeProbabilities(Random random, float total) {
 		
 		// We normalize probabilities except the GROUND FLOOR.
 		float remainder = new Float(1.0f-BuildingStructure.elementAt(0).getVisitingProbability());

@@ -101,8 +101,9 @@ public class Elevator {
 	}
 	public void step(Random rnd, int timestep) {
 		System.out.println("	 ## FRANK is at Floor "+Location);
-		for(int i=0; i<Passengers.size(); i++)
-			Passengers.elementAt(i).step(rnd, timestep);
+		Vector<Agent> riding = new Vector<Agent>(Passengers);
+		for(int i=0; i<riding.size(); i++)
+			riding.elementAt(i).step(rnd, timestep);
 		TrafficIn=0;	
 		switch(state)
 		{
@@ -137,7 +138,7 @@ public class Elevator {
 		return possible;
 	}
 	public boolean isFull() {
-		if(this.Passengers.size()+1<this.MAXIMUM_PASSENGERS)
+		if(this.Passengers.size()<this.MAXIMUM_PASSENGERS)
 			return false;
 		else return true;
 	}

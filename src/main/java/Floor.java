@@ -74,10 +74,12 @@ public class Floor {
 		return found;
 	}
 	public void step(Random rnd, int timestep) {
-		for(int i=0; i<LandingPeople.size(); i++ )
-			LandingPeople.elementAt(i).step(rnd,timestep);
-		for(int i=0; i<WaitingPeople.size(); i++ )
-			WaitingPeople.elementAt(i).step(rnd,timestep);
+		Vector<Agent> landing = new Vector<Agent>(LandingPeople);
+		for(int i=0; i<landing.size(); i++ )
+			landing.elementAt(i).step(rnd,timestep);
+		Vector<Agent> waiting = new Vector<Agent>(WaitingPeople);
+		for(int i=0; i<waiting.size(); i++ )
+			waiting.elementAt(i).step(rnd,timestep);
 		
 	}
 	public int getWaitingPeopleUp() {

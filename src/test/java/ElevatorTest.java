@@ -37,6 +37,7 @@ public class ElevatorTest {
 		assertTrue(frank.isRequestedFromBelow(0));
 
 		frank.AgentJumpedIn(new Agent(home));
+		assertFalse(frank.isFull());
 		frank.AgentJumpedIn(new Agent(home));
 		assertTrue(frank.isFull());
 	}
