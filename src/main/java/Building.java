@@ -22,11 +22,11 @@ public class Building {
 		BuildingStructure = new Vector<Floor>(building.getBuildingStructure());
 		Frank = new Elevator(building.getElevator());
 	}
-	public Building(int i, int j) {
+	public Building(int NumberOfFloors, int capacityOfElevator) {
 		random = new Random();
 		BuildingStructure=new Vector<Floor>();
-		buildBuilding(i);
-		Frank = new Elevator(j);
+		buildBuilding(NumberOfFloors);
+		Frank = new Elevator(capacityOfElevator);
 		
 	}
 	private void buildBuilding(int NumberOfFloors) {
